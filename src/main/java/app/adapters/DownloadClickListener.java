@@ -1,0 +1,131 @@
+package app.adapters;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import app.model.BookFile;
+import ncert.class7.books.creaticx.R;
+import ncert.class7.books.creaticx.SecondActivity;
+
+/**
+ * Starts, pauses or resumes the download of one book file from its row.
+ */
+public class DownloadClickListener implements View.OnClickListener {
+    public final FileAdapter adapter;
+    public final FileAdapter.DownloadViewHolder holder;
+    public final int position;
+    public final BookFile file;
+
+    public DownloadClickListener(FileAdapter adapter, FileAdapter.DownloadViewHolder holder, int position, BookFile file) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without read permission, permissions are requested and nothing downloads. The user has
+        // to tap again after granting.
+        if (ContextCompat.checkSelfPermission(adapter.context, READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            SecondActivity activity = (SecondActivity) adapter.context;
+            // requestPermissions exists on Activity only from API 23, so older devices make no
+            // request here.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                activity.requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
+            }
+        } else {
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/NCERTCLASS7");
+            if (!folder.exists()) {
+                // mkdir creates only the last path element, so the Documents directory itself must
+                // already exist.
+                folder.mkdir();
+            }
+
+            // The progress layout is shown before the state checks, so a pause or resume below
+            // also leaves the row in progress view.
+            holder.downloadCard.setVisibility(View.GONE);
+            holder.progressLayout.setVisibility(View.VISIBLE);
+
+            // If this row's id maps to RUNNING, o0 is called and nothing else happens.
+            if (c.b.i.RUNNING == a.a.a.a.a_2.Q(adapter.downloadIds[position])) {
+                a.a.a.a.a_2.o0(adapter.downloadIds[position]);
+                return;
+            }
+
+            holder.progressBar.setIndeterminate(true);
+            holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
+
+            // Likewise, PAUSED leads to r0 and a return. Only other states go on to build a new
+            // request.
+            if (c.b.i.PAUSED == a.a.a.a.a_2.Q(adapter.downloadIds[position])) {
+                a.a.a.a.a_2.r0(adapter.downloadIds[position]);
+                return;
+            }
+
+            // URL is MAIN_URL + u1 + "/" + u2 + "/admin/files/" + name, since File.separator is
+            // "/" on Android.
+            String url = adapter.context.getResources().getString(R.string.MAIN_URL) + adapter.context.getResources().getString(R.string.u1) + File.separator + adapter.context.getResources().getString(R.string.u2) + File.separator + "admin/files/" + file.name;
+            // Must match the folder created above and the path FileAdapter checks to decide a file
+            // is already downloaded.
+            String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/NCERTCLASS7/";
+            c.b.o.e requestBuilder = new c.b.o.e(url, dirPath, file.name);
+            c.b.o.a_2 request = new c.b.o.a_2(requestBuilder);
+            request.n = new c.b.f() {};
+            request.o = new c.b.d_2() {};
+            request.p = new c.b.b_2() {};
+            request.l = new c.b.e() {};
+            request.m = new c.b.c_2() {};
+
+            // the request id is the hash of an MD5 hex digest of the request's fields
+            String idSource = request.b + File.separator + request.c_4 + File.separator + request.d;
+            byte[] digest;
+            try {
+                // MD5 and UTF-8 are required on every Java platform, so these catches are not
+                // expected to run.
+                digest = MessageDigest.getInstance("MD5").digest(idSource.getBytes("UTF-8"));
+            } catch (NoSuchAlgorithmException ex) {
+                throw new RuntimeException("NoSuchAlgorithmException", ex);
+            } catch (UnsupportedEncodingException ex) {
+                throw new RuntimeException("UnsupportedEncodingException", ex);
+            }
+            // A 16-byte MD5 digest gives 32 hex characters, which String.hashCode folds into the
+            // int id. The same fields always give the same id.
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte value : digest) {
+                int unsigned = value & 0xff;
+                // Pads small bytes so each byte takes two characters: 0x0a becomes "0a", not "a".
+                if (unsigned < 16) {
+                    hex.append("0");
+                }
+                hex.append(Integer.toHexString(unsigned));
+            }
+            request.q = hex.toString().hashCode();
+
+            c.b.n.b_2 queue = c.b.n.b_2.a();
+            // The request is stored under its id before submission, so CancelDownloadListener can
+            // find it with the same id.
+            queue.a.put(request.q, request);
+            request.s = c.b.i.QUEUED;
+            request.e = queue.b.incrementAndGet();
+            request.f = ((c.b.j.b_2) c.b.j.a_2.a().a).a.submit(new c.b.n.c_2(request));
+            // Kept per position so later taps and the pause and cancel buttons of this row use
+            // this id.
+            adapter.downloadIds[position] = request.q;
+        }
+    }
+}

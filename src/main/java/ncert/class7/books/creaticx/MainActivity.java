@@ -1,0 +1,218 @@
+package ncert.class7.books.creaticx;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AdManager;
+import app.ads2.MainAdListener;
+import app.ads2.MainNativeAdListener;
+import app.adapters.SubjectAdapter;
+import app.adapters.ToolAdapter;
+
+import c.d.b.a.a.d_2;
+import c.d.b.a.a.e;
+import c.d.b.a.a.t;
+import c.d.b.a.a.w.c_2;
+import c.d.b.a.a.w.j;
+import c.d.b.a.e.a.bm2;
+import c.d.b.a.e.a.fb;
+import c.d.b.a.e.a.g5;
+import c.d.b.a.e.a.l2;
+import c.d.b.a.e.a.lk2;
+import c.d.b.a.e.a.ll2;
+import c.d.b.a.e.a.ql2;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+public class MainActivity extends AppCompatActivity {
+
+    public LinearLayout bannerContainer;
+    public FrameLayout nativeAdPlaceholder;
+    public RecyclerView mainRecycler, toolsRecycler;
+    public SubjectAdapter mainAdapter;
+    public ToolAdapter toolsAdapter;
+    public SharedPreferences prefs;
+    public String[] subjects;
+    /**
+     * Indexed in parallel with R.array.subjects, so order and length must match that array.
+     */
+    public int[] subjectIcons = {R.drawable.science, R.drawable.english, R.drawable.maths, R.drawable.hindi, R.drawable.socialstudies, R.drawable.sanskrit};
+    /**
+     * Indexed in parallel with toolTitles; both hold four entries in the same order.
+     */
+    public int[] toolIcons = {R.drawable.jointelegram, R.drawable.share, R.drawable.rateus, R.drawable.moreapps};
+    public String[] toolTitles = {"Join Telegram", "Share", "Rate Us", "More apps"};
+    public AdManager adManager;
+    public ImageView policyButton;
+    public LinearLayout extraLayout;
+    public NativeAdLayout nativeAdLayout;
+    public j googleNativeAd;
+    public NativeAd nativeAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        prefs = getSharedPreferences("mysession", MODE_PRIVATE);
+        prefs.edit();
+
+        mainRecycler = findViewById(R.id.mainrecycler);
+        mainRecycler.setLayoutManager(new GridLayoutManager(MainActivity.this, 2));
+        mainRecycler.setHasFixedSize(true);
+
+        toolsRecycler = findViewById(R.id.toolsrecycle);
+        toolsRecycler.setLayoutManager(new GridLayoutManager(MainActivity.this, 2));
+        toolsRecycler.setHasFixedSize(true);
+
+        policyButton = findViewById(R.id.policy);
+
+        subjects = this.getResources().getStringArray(R.array.subjects);
+
+        // Runtime permissions exist only from API 23; the request runs only when read access is
+        // not yet granted. Request code is 100.
+        if (b.i.e.a_2.a(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        }
+
+
+        adManager = new AdManager(MainActivity.this);
+        bannerContainer = findViewById(R.id.banner_container);
+        // Missing ad ids arrive as empty strings.
+        adManager.showBanner(prefs.getString("aapp", ""), prefs.getString("abanner", ""), prefs.getString("fbanner", ""), bannerContainer);
+
+        nativeAdPlaceholder = findViewById(R.id.native_ad_placeholder);
+
+        // Native ad unit id from preferences, empty when never stored.
+        String m = prefs.getString("anative", "");
+        c.d.b.a.b.j.j.j(MainActivity.this, "context cannot be null");
+        bm2 admobNativeAd = (bm2) new ll2(ql2.j.b, MainActivity.this, m, new fb()).b(MainActivity.this, false);
+
+
+        // Each setup step catches its own RemoteException, so one failure is logged and the
+        // remaining steps still run.
+        try {
+            admobNativeAd.q1(new g5(new MainNativeAdListener(MainActivity.this, MainActivity.this)));
+        } catch (RemoteException e) {
+            c.d.b.a.b.j.j.V2("Failed to add google native ad listener", e);
+        }
+
+        t.a_2 videoOptionsBuilder = new t.a_2();
+        videoOptionsBuilder.a = true;
+        t videoOptions = new t(videoOptionsBuilder, null);
+        c_2.a_2 nativeAdOptionsBuilder = new c_2.a_2();
+        nativeAdOptionsBuilder.e = videoOptions;
+        c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+
+
+        try {
+            admobNativeAd.N2(new l2(nativeAdOptions));
+        } catch (RemoteException e) {
+            c.d.b.a.b.j.j.V2("Failed to specify native ad options", e);
+        }
+
+
+        MainAdListener adListener = new MainAdListener(MainActivity.this);
+        try {
+            admobNativeAd.V1(new lk2(adListener));
+        } catch (RemoteException e) {
+            c.d.b.a.b.j.j.V2("Failed to set AdListener.", e);
+        }
+
+
+        d_2 adLoader = null;
+        try {
+            adLoader = new d_2(MainActivity.this, admobNativeAd.A3());
+        } catch (RemoteException e) {
+            c.d.b.a.b.j.j.R2("Failed to build AdLoader.", e);
+        }
+        adLoader.a(new e.a_2().b());
+
+
+
+        mainAdapter = new SubjectAdapter(MainActivity.this, subjects, subjectIcons);
+        mainRecycler.setAdapter(mainAdapter);
+        toolsAdapter = new ToolAdapter(MainActivity.this, toolTitles, toolIcons);
+        toolsRecycler.setAdapter(toolsAdapter);
+        // Exact string match; any other value, including an empty one when nothing was stored,
+        // shows the update dialog. With nothing stored the message reads "Version_ Available.".
+        if (prefs.getString("newversion", "").equals("1.3.CXEdu")) {
+            Log.d("Version_Check", "Already Updated..");
+        } else {
+            AlertDialog.Builder adb = new AlertDialog.Builder(MainActivity.this);
+            adb.a.f = "Update Available!!";
+            adb.a.h = "Version_" + prefs.getString("newversion", "") + " Available.Please update the application.";
+            adb.a.k = false;
+            adb.a.i = "Update";
+            adb.a.j = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    // The store link follows this app's package name, so it stays correct if the
+                    // package changes.
+                    String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    startActivity(intent);
+                    // The dialog is cancelled after the store intent is started.
+                    dialogInterface.cancel();
+                }
+            };
+            AlertDialog ad = adb.a();
+            ad.show();
+        }
+
+        policyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                // A built-in fallback address is used when no "policy" preference is stored.
+                intent.setData(Uri.parse(prefs.getString("policy", "https://policy.example/home")));
+                startActivity(intent);
+            }
+        });
+
+
+    }    //onCreate end....
+
+
+    @Override
+    public void onDestroy() {
+        // Here the superclass runs before clearing, while onPause clears first.
+        super.onDestroy();
+        adManager.clearAds(bannerContainer);
+
+
+        // At most one native ad is released: the Google one if set, otherwise the Facebook one.
+        if (googleNativeAd != null) {
+            googleNativeAd.a();
+        } else if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+
+
+    }
+
+    @Override
+    public void onPause() {
+        adManager.clearAds(bannerContainer);
+        super.onPause();
+    }
+}
