@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -88,8 +89,32 @@ public class DownloadClickListener implements View.OnClickListener {
             request.n = new c.b.f() {};
             request.o = new c.b.d_2() {};
             request.p = new c.b.b_2() {};
-            request.l = new c.b.e() {};
-            request.m = new c.b.c_2() {};
+            request.l = new c.b.e() {
+                @Override
+                public void onProgress(long bytes, long total) {
+                    if (total > 0) {
+                        int percent = (int) (bytes * 100 / total);
+                        holder.progressBar.setIndeterminate(false);
+                        holder.progressBar.setProgress(percent);
+                        holder.percentText.setText(percent + "%");
+                    }
+                }
+            };
+            request.m = new c.b.c_2() {
+                @Override
+                public void onDownloadComplete() {
+                    holder.progressLayout.setVisibility(View.GONE);
+                    holder.downloadCard.setVisibility(View.GONE);
+                    holder.readCard.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onError(String message) {
+                    holder.downloadCard.setVisibility(View.VISIBLE);
+                    holder.progressLayout.setVisibility(View.GONE);
+                    Toast.makeText(adapter.context, "Download failed", Toast.LENGTH_SHORT).show();
+                }
+            };
 
             // the request id is the hash of an MD5 hex digest of the request's fields
             String idSource = request.b + File.separator + request.c_4 + File.separator + request.d;

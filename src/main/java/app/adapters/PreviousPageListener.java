@@ -23,6 +23,6 @@ public class PreviousPageListener implements View.OnClickListener {
         FinalpdfActivity activity = (FinalpdfActivity) adapter.context;
         // Bookmark pages are stored one-based, so page 5 is passed as 4.
         int page = bookmark.page - 1;
-        activity.pdfView.t(page, false);
+        activity.pdfView.jumpTo(page, false);
     }
 }

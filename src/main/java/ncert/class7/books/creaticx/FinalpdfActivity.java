@@ -63,8 +63,8 @@ public class FinalpdfActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        p().m(true);
-        p().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         pdfView = findViewById(R.id.pdfView);
 
@@ -89,7 +89,7 @@ public class FinalpdfActivity extends AppCompatActivity {
         fileName = bundle.getString("filename", "English");
 
 
-        toolbar.setTitle(fileName);
+        setTitle(fileName);
         // The PDF must already exist at Documents/NCERTCLASS7/pdfName, otherwise the activity
         // closes below.
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/" + "NCERTCLASS7" + "/" + pdfName;
@@ -99,7 +99,7 @@ public class FinalpdfActivity extends AppCompatActivity {
             // From API 24 a file provider content URI is used; the authority string must match the
             // provider declared for the app.
             if (Build.VERSION.SDK_INT >= 24) {
-                uri = FileProvider.a(FinalpdfActivity.this, "ncert.class7.books.creaticx.fileprovider").b(file);
+                uri = FileProvider.getUriForFile(FinalpdfActivity.this, "ncert.class7.books.creaticx.fileprovider", file);
             } else {
                 uri = Uri.fromFile(file);
             }
@@ -129,7 +129,7 @@ public class FinalpdfActivity extends AppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
     }
@@ -205,7 +205,7 @@ public class FinalpdfActivity extends AppCompatActivity {
             }
         }
         if (menuItem.getItemId() == R.id.showbookmark) {
-            bottomSheet.K(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         // Every item, including home and the bookmark actions, still reaches the superclass
         // handler.

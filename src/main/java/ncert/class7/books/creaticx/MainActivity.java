@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Runtime permissions exist only from API 23; the request runs only when read access is
         // not yet granted. Request code is 100.
-        if (b.i.e.a_2.a(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+        if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
 
@@ -158,11 +159,10 @@ public class MainActivity extends AppCompatActivity {
             Log.d("Version_Check", "Already Updated..");
         } else {
             AlertDialog.Builder adb = new AlertDialog.Builder(MainActivity.this);
-            adb.a.f = "Update Available!!";
-            adb.a.h = "Version_" + prefs.getString("newversion", "") + " Available.Please update the application.";
-            adb.a.k = false;
-            adb.a.i = "Update";
-            adb.a.j = new DialogInterface.OnClickListener() {
+            adb.setTitle("Update Available!!");
+            adb.setMessage("Version_" + prefs.getString("newversion", "") + " Available.Please update the application.");
+            adb.setCancelable(false);
+            adb.setPositiveButton("Update", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // The store link follows this app's package name, so it stays correct if the
@@ -174,8 +174,8 @@ public class MainActivity extends AppCompatActivity {
                     // The dialog is cancelled after the store intent is started.
                     dialogInterface.cancel();
                 }
-            };
-            AlertDialog ad = adb.a();
+            });
+            AlertDialog ad = adb.create();
             ad.show();
         }
 

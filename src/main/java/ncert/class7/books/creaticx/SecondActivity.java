@@ -23,8 +23,8 @@ import app.ads2.SecondNativeAdListener;
 import app.adapters.FileAdapter;
 import app.model.BookFile;
 
-import c.a.b.n;
-import c.a.b.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.e;
 import c.d.b.a.a.t;
@@ -74,8 +74,8 @@ public class SecondActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        p().m(true);
-        p().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         fileRecycler = findViewById(R.id.filerecycle);
         // A single column, so the grid lays files out as a plain list.
@@ -90,7 +90,7 @@ public class SecondActivity extends AppCompatActivity {
         // Defaults to "maths" when the extra is absent; the title is uppercased in the default
         // locale.
         subject = bundle.getString("subject", "maths");
-        toolbar.setTitle(subject.toUpperCase());
+        setTitle(subject.toUpperCase());
 
         adManager = new AdManager(this);
         bannerContainer = findViewById(R.id.banner_container);
@@ -152,13 +152,13 @@ public class SecondActivity extends AppCompatActivity {
 
         // The loader is shown before the book list request is queued.
         progressBar.setVisibility(View.VISIBLE);
-        o mq = a.a.a.a.a_2.d0(SecondActivity.this);
+        RequestQueue mq = com.android.volley.toolbox.Volley.newRequestQueue(SecondActivity.this);
         // File.separator is "/" on Android, so the URL becomes MAIN_URL + u1 + "/" + u2 +
         // "/getallbooks.php".
-        n mRequest = new BooksRequest(SecondActivity.this, 1, getResources().getString(R.string.MAIN_URL) + getResources().getString(R.string.u1) + File.separator + getResources().getString(R.string.u2) + File.separator + "getallbooks.php",
+        Request<String> mRequest = new BooksRequest(SecondActivity.this, 1, getResources().getString(R.string.MAIN_URL) + getResources().getString(R.string.u1) + File.separator + getResources().getString(R.string.u2) + File.separator + "getallbooks.php",
                 new BooksResponseListener(SecondActivity.this), new BooksErrorListener(SecondActivity.this));
-        mRequest.n_2 = new c.a.b.f(5000, 1, 1.0F);
-        mq.a(mRequest);
+        mRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 1, 1.0F));
+        mq.add(mRequest);
 
     }//onCreate end here...
 

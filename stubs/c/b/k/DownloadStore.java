@@ -1,0 +1,13 @@
+// Stand-in for the download library: where downloads are recorded.
+package c.b.k;
+
+import java.util.List;
+
+public interface DownloadStore {
+    void put(int id, String url, String dir, String name);
+
+    void remove(int id);
+
+    // {id, dir, name} of each download last started before the given time in milliseconds
+    List<String[]> olderThan(long time);
+}
