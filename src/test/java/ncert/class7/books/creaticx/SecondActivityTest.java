@@ -125,7 +125,10 @@ public class SecondActivityTest {
     static File startBigDownload(FileAdapter.DownloadViewHolder row) throws Exception {
         File partial = new File(a.a.a.a.a_2.S(target("").getPath(), "Big Book.pdf"));
         row.downloadCard.performClick();
-        until(() -> partial.length() > 0);
+        // no looper idling here, so that the test acts while the transfer is still running
+        for (long end = System.currentTimeMillis() + 10000; partial.length() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+        }
         return partial;
     }
 
