@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static ncert.class7.books.creaticx.MainActivityTest.store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -34,10 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 // Ad jobs 6, 12, 18 and 19 against the ad stand-ins: a stored id fills, an empty one fails.
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-
-    static void store(String key, String value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mysession", 0).edit().putString(key, value).commit();
-    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -65,7 +65,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        showAdIfAvailable(activity);
     }
 
     @Override
