@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,8 +32,7 @@ public class MenuClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else if (index == 1) {
             Activity activity = (MainActivity) adapter.context;
-            // Only this branch catches exceptions, so a share that cannot start is silently
-            // skipped.
+            // A share that cannot start is silently skipped.
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
@@ -46,9 +46,13 @@ public class MenuClickListener implements View.OnClickListener {
         } else if (index == 2) {
             Activity activity = (MainActivity) adapter.context;
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // The market: scheme opens only if an installed app handles it.
+            // The market: scheme opens only if an installed app handles it; else the tap is skipped.
             intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app handles the store page
+            }
         } else if (index == 3) {
             Activity activity = (MainActivity) adapter.context;
             Intent intent = new Intent(Intent.ACTION_VIEW);

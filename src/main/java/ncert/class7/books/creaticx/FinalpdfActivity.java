@@ -149,6 +149,7 @@ public class FinalpdfActivity extends AppCompatActivity {
             bookmark.page = cursor.getInt(1);
             bookmarks.add(bookmark);
         }
+        cursor.close();
         if (bookmarks.isEmpty()) {
             emptyText.setVisibility(View.VISIBLE);
             bookmarkList.setVisibility(View.GONE);
@@ -189,6 +190,7 @@ public class FinalpdfActivity extends AppCompatActivity {
                     bookmarkState = 1;
                 }
             }
+            cursor.close();
             if (bookmarkState == 0) {
                 String qry = "INSERT INTO bookmark VALUES(?,?)";
                 Log.d("qry", qry);

@@ -145,7 +145,9 @@ public class MainActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.d.b.a.b.j.j.R2("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e.a_2().b());
+        if (adLoader != null) {
+            adLoader.a(new e.a_2().b());
+        }
 
 
 

@@ -147,7 +147,9 @@ public class SecondActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.d.b.a.b.j.j.R2("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e.a_2().b());
+        if (adLoader != null) {
+            adLoader.a(new e.a_2().b());
+        }
 
 
         // The loader is shown before the book list request is queued.

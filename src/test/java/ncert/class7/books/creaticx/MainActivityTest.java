@@ -79,6 +79,10 @@ public class MainActivityTest {
         assertEquals("market://details?id=ncert.class7.books.creaticx", nextStarted().getDataString());
         tools.getChildAt(3).performClick();
         assertTrue(nextStarted().getDataString().startsWith("https://play.google.com/store/apps/developer"));
+        // No app handles market: on this device: the tap is skipped, the app stays up.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tools.getChildAt(2).performClick();
+        assertNull(nextStarted());
     }
 
     @Test
