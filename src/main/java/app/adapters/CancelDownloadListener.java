@@ -2,6 +2,14 @@ package app.adapters;
 
 import android.view.View;
 
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.CancelEventDelivery;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.TempFileCleanup;
+import com.downloader.utils.Utils;
+
 public class CancelDownloadListener implements View.OnClickListener {
     public final FileAdapter adapter;
     public final int position;
@@ -15,25 +23,25 @@ public class CancelDownloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int downloadIdOne = adapter.downloadIds[position];
-        c.b.n.b_2 instance = c.b.n.b_2.a();
-        c.b.o.a_2 request = instance.a.get(downloadIdOne);
+        int downloadId = adapter.downloadIds[position];
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        DownloadRequest request = queue.currentRequestMap.get(downloadId);
         // An id with no stored request, never started or already removed, skips cleanup and only
         // resets the row.
         if (request != null) {
             // State becomes CANCELLED before the future is cancelled with interruption allowed.
-            request.s = c.b.i.CANCELLED;
-            if (request.f != null) {
-                request.f.cancel(true);
+            request.status = Status.CANCELLED;
+            if (request.future != null) {
+                request.future.cancel(true);
             }
-            ((c.b.j.b_2) c.b.j.a_2.a().a).c.execute(new c.b.o.d_2(request));
+            Core.getInstance().executorSupplier.mainThreadExecutor.execute(new CancelEventDelivery(request));
 
-            String dirPath = a.a.a.a.a_2.S(request.c_4, request.d);
+            String tempPath = Utils.getTempPath(request.dirPath, request.fileName);
 
-            ((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.a_2(request.q, dirPath));
+            Core.getInstance().executorSupplier.backgroundExecutor.execute(new TempFileCleanup(request.downloadId, tempPath));
 
             // Removed from the map only after the tasks that take the request are queued.
-            instance.a.remove(request.q);
+            queue.currentRequestMap.remove(request.downloadId);
         }
 
         // The row returns to the download button whether or not a request was found.

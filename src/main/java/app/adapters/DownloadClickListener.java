@@ -18,6 +18,19 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import app.model.BookFile;
 import ncert.class7.books.creaticx.R;
 import ncert.class7.books.creaticx.SecondActivity;
@@ -62,19 +75,19 @@ public class DownloadClickListener implements View.OnClickListener {
             holder.downloadCard.setVisibility(View.GONE);
             holder.progressLayout.setVisibility(View.VISIBLE);
 
-            // If this row's id maps to RUNNING, o0 is called and nothing else happens.
-            if (c.b.i.RUNNING == a.a.a.a.a_2.Q(adapter.downloadIds[position])) {
-                a.a.a.a.a_2.o0(adapter.downloadIds[position]);
+            // If this row's id maps to RUNNING, the download is paused and nothing else happens.
+            if (Status.RUNNING == PRDownloader.getStatus(adapter.downloadIds[position])) {
+                PRDownloader.pause(adapter.downloadIds[position]);
                 return;
             }
 
             holder.progressBar.setIndeterminate(true);
             holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
 
-            // Likewise, PAUSED leads to r0 and a return. Only other states go on to build a new
+            // Likewise, PAUSED leads to a resume and a return. Only other states go on to build a new
             // request.
-            if (c.b.i.PAUSED == a.a.a.a.a_2.Q(adapter.downloadIds[position])) {
-                a.a.a.a.a_2.r0(adapter.downloadIds[position]);
+            if (Status.PAUSED == PRDownloader.getStatus(adapter.downloadIds[position])) {
+                PRDownloader.resume(adapter.downloadIds[position]);
                 return;
             }
 
@@ -84,12 +97,12 @@ public class DownloadClickListener implements View.OnClickListener {
             // Must match the folder created above and the path FileAdapter checks to decide a file
             // is already downloaded.
             String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/NCERTCLASS7/";
-            c.b.o.e requestBuilder = new c.b.o.e(url, dirPath, file.name);
-            c.b.o.a_2 request = new c.b.o.a_2(requestBuilder);
-            request.n = new c.b.f() {};
-            request.o = new c.b.d_2() {};
-            request.p = new c.b.b_2() {};
-            request.l = new c.b.e() {
+            DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(url, dirPath, file.name);
+            DownloadRequest request = new DownloadRequest(requestBuilder);
+            request.onStartOrResumeListener = new OnStartOrResumeListener() {};
+            request.onPauseListener = new OnPauseListener() {};
+            request.onCancelListener = new OnCancelListener() {};
+            request.onProgressListener = new OnProgressListener() {
                 @Override
                 public void onProgress(long bytes, long total) {
                     if (total > 0) {
@@ -100,7 +113,7 @@ public class DownloadClickListener implements View.OnClickListener {
                     }
                 }
             };
-            request.m = new c.b.c_2() {
+            request.onDownloadListener = new OnDownloadListener() {
                 @Override
                 public void onDownloadComplete() {
                     holder.progressLayout.setVisibility(View.GONE);
@@ -117,7 +130,7 @@ public class DownloadClickListener implements View.OnClickListener {
             };
 
             // the request id is the hash of an MD5 hex digest of the request's fields
-            String idSource = request.b + File.separator + request.c_4 + File.separator + request.d;
+            String idSource = request.url + File.separator + request.dirPath + File.separator + request.fileName;
             byte[] digest;
             try {
                 // MD5 and UTF-8 are required on every Java platform, so these catches are not
@@ -139,18 +152,18 @@ public class DownloadClickListener implements View.OnClickListener {
                 }
                 hex.append(Integer.toHexString(unsigned));
             }
-            request.q = hex.toString().hashCode();
+            request.downloadId = hex.toString().hashCode();
 
-            c.b.n.b_2 queue = c.b.n.b_2.a();
+            DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
             // The request is stored under its id before submission, so CancelDownloadListener can
             // find it with the same id.
-            queue.a.put(request.q, request);
-            request.s = c.b.i.QUEUED;
-            request.e = queue.b.incrementAndGet();
-            request.f = ((c.b.j.b_2) c.b.j.a_2.a().a).a.submit(new c.b.n.c_2(request));
+            queue.currentRequestMap.put(request.downloadId, request);
+            request.status = Status.QUEUED;
+            request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+            request.future = Core.getInstance().executorSupplier.downloadExecutor.submit(new DownloadRunnable(request));
             // Kept per position so later taps and the pause and cancel buttons of this row use
             // this id.
-            adapter.downloadIds[position] = request.q;
+            adapter.downloadIds[position] = request.downloadId;
         }
     }
 }

@@ -17,6 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.downloader.core.Core;
+import com.downloader.database.AppDbHelper;
+import com.downloader.database.NoOpsDbHelper;
+import com.downloader.httpclient.DefaultHttpClient;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.utils.OldDownloadsCleanup;
+
 import app.model.BookFile;
 import ncert.class7.books.creaticx.R;
 
@@ -37,26 +45,26 @@ public class FileAdapter extends RecyclerView.Adapter {
         prefs = context.getSharedPreferences("mysession", context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        c.b.m.a_2 httpClient = new c.b.m.a_2();
-        c.b.n.a_2 config = c.b.n.a_2.f;
-        // c.b.n.a_2.f is a static field, so both blocks write the same object, each setting a and
-        // b to 20000. The second block's d and e are the ones left.
-        config.a = 20000;
-        config.b = 20000;
-        config.c = "PRDownloader";
-        config.d = httpClient;
-        config.e = new c.b.k.e();
-        c.b.n.b_2.a();
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+        ComponentHolder config = ComponentHolder.INSTANCE;
+        // ComponentHolder.INSTANCE is a static field, so both blocks write the same object, each
+        // setting both timeouts to 20000. The second block's client and record are the ones left.
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.httpClient = httpClient;
+        config.dbHelper = new NoOpsDbHelper();
+        DownloadRequestQueue.getInstance();
 
-        c.b.m.a_2 httpClient2 = new c.b.m.a_2();
-        c.b.n.a_2 config2 = c.b.n.a_2.f;
-        config2.a = 20000;
-        config2.b = 20000;
-        config2.c = "PRDownloader";
-        config2.d = httpClient2;
-        config2.e = new c.b.k.a_2(context);
-        ((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.b_2(30));
-        c.b.n.b_2.a();
+        DefaultHttpClient httpClient2 = new DefaultHttpClient();
+        ComponentHolder config2 = ComponentHolder.INSTANCE;
+        config2.readTimeout = 20000;
+        config2.connectTimeout = 20000;
+        config2.userAgent = "PRDownloader";
+        config2.httpClient = httpClient2;
+        config2.dbHelper = new AppDbHelper(context);
+        Core.getInstance().executorSupplier.backgroundExecutor.execute(new OldDownloadsCleanup(30));
+        DownloadRequestQueue.getInstance();
 
         // One id per file, all 0 at first. The size is fixed here, so positions must stay below
         // the file count given at construction.

@@ -2,6 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+
 import ncert.class7.books.creaticx.R;
 
 public class PauseResumeListener implements View.OnClickListener {
@@ -17,13 +20,13 @@ public class PauseResumeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // RUNNING leads to o0 and a yellow tint. Every other state, including a row whose id is
-        // still the initial 0, leads to r0 and green.
-        if (c.b.i.RUNNING == a.a.a.a.a_2.Q(adapter.downloadIds[position])) {
-            a.a.a.a.a_2.o0(adapter.downloadIds[position]);
+        // RUNNING leads to a pause and a yellow tint. Every other state, including a row whose id
+        // is still the initial 0, leads to a resume and green.
+        if (Status.RUNNING == PRDownloader.getStatus(adapter.downloadIds[position])) {
+            PRDownloader.pause(adapter.downloadIds[position]);
             holder.pauseButton.setImageTintList(adapter.context.getResources().getColorStateList(R.color.yellow));
         } else {
-            a.a.a.a.a_2.r0(adapter.downloadIds[position]);
+            PRDownloader.resume(adapter.downloadIds[position]);
             holder.pauseButton.setImageTintList(adapter.context.getResources().getColorStateList(R.color.green));
         }
     }

@@ -30,6 +30,9 @@ import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import app.adapters.FileAdapter;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+import com.downloader.utils.Utils;
 import server.BookServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +82,8 @@ public class SecondActivityTest {
         return (FileAdapter.DownloadViewHolder) activity.fileRecycler.findViewHolderForAdapterPosition(position);
     }
 
-    static int status(SecondActivity activity, int position) {
-        return a.a.a.a.a_2.Q(activity.fileAdapter.downloadIds[position]).ordinal();
+    static Status status(SecondActivity activity, int position) {
+        return PRDownloader.getStatus(activity.fileAdapter.downloadIds[position]);
     }
 
     @Test
@@ -123,7 +126,7 @@ public class SecondActivityTest {
 
     /** Starts the big book's download and waits until its partial file has data. */
     static File startBigDownload(FileAdapter.DownloadViewHolder row) throws Exception {
-        File partial = new File(a.a.a.a.a_2.S(target("").getPath(), "Big Book.pdf"));
+        File partial = new File(Utils.getTempPath(target("").getPath(), "Big Book.pdf"));
         row.downloadCard.performClick();
         // no looper idling here, so that the test acts while the transfer is still running
         for (long end = System.currentTimeMillis() + 10000; partial.length() == 0 && System.currentTimeMillis() < end; ) {
@@ -138,7 +141,7 @@ public class SecondActivityTest {
         FileAdapter.DownloadViewHolder row = row(activity, 0);
         File partial = startBigDownload(row);
         row.pauseButton.performClick();
-        assertEquals(c.b.i.PAUSED.ordinal(), status(activity, 0));
+        assertEquals(Status.PAUSED, status(activity, 0));
         assertEquals(ContextCompat.getColor(activity, R.color.yellow), row.pauseButton.getImageTintList().getDefaultColor());
         Thread.sleep(200);
         long stopped = partial.length();

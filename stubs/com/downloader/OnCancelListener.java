@@ -1,7 +1,7 @@
 // Stand-in for the download library: told when a download is cancelled.
-package c.b;
+package com.downloader;
 
-public interface b_2 {
+public interface OnCancelListener {
     default void onCancel() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the download library: the record of downloads in SQLite.
-package c.b.k;
+package com.downloader.database;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends SQLiteOpenHelper implements DownloadStore {
-    public a_2(Context context) {
+public class AppDbHelper extends SQLiteOpenHelper implements DownloadStore {
+    public AppDbHelper(Context context) {
         super(context, "downloads.db", null, 1);
     }
 

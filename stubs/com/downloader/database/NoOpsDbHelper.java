@@ -1,10 +1,10 @@
 // Stand-in for the download library: a record of downloads that keeps nothing.
-package c.b.k;
+package com.downloader.database;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class e implements DownloadStore {
+public class NoOpsDbHelper implements DownloadStore {
     public void put(int id, String url, String dir, String name) {
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the download library: told of the bytes written so far; total is -1 when unknown.
-package c.b;
+package com.downloader;
 
-public interface e {
+public interface OnProgressListener {
     default void onProgress(long bytes, long total) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the download library: where downloads are recorded.
-package c.b.k;
+package com.downloader.database;
 
 import java.util.List;
 

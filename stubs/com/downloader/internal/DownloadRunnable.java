@@ -1,5 +1,10 @@
 // Stand-in for the download library: runs one download into a partial file, then renames it to the target.
-package c.b.n;
+package com.downloader.internal;
+
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,39 +14,37 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.util.concurrent.Executor;
 
-import c.b.i;
-
-public class c_2 implements Runnable {
-    public final c.b.o.a_2 r;
+public class DownloadRunnable implements Runnable {
+    public final DownloadRequest request;
     // the request's sequence when this run was made: a pause and resume makes a newer run
-    public final int seq;
+    public final int sequence;
 
-    public c_2(c.b.o.a_2 request) {
-        r = request;
-        seq = request.e;
+    public DownloadRunnable(DownloadRequest request) {
+        this.request = request;
+        sequence = request.sequenceNumber;
     }
 
     boolean live() {
-        return r.s == i.RUNNING && r.e == seq;
+        return request.status == Status.RUNNING && request.sequenceNumber == sequence;
     }
 
     public void run() {
-        Executor main = ((c.b.j.b_2) c.b.j.a_2.a().a).c;
-        synchronized (r) {
-            if (r.s != i.QUEUED || r.e != seq) {
+        Executor main = Core.getInstance().executorSupplier.mainThreadExecutor;
+        synchronized (request) {
+            if (request.status != Status.QUEUED || request.sequenceNumber != sequence) {
                 return;
             }
-            r.s = i.RUNNING;
+            request.status = Status.RUNNING;
         }
-        main.execute(r.n::onStart);
-        a_2 config = a_2.f;
-        File part = new File(a.a.a.a.a_2.S(r.c_4, r.d));
+        main.execute(request.onStartOrResumeListener::onStartOrResume);
+        ComponentHolder config = ComponentHolder.INSTANCE;
+        File part = new File(Utils.getTempPath(request.dirPath, request.fileName));
         HttpURLConnection con = null;
         try {
-            new File(r.c_4).mkdirs();
-            config.e.put(r.q, r.b, r.c_4, r.d);
+            new File(request.dirPath).mkdirs();
+            config.dbHelper.put(request.downloadId, request.url, request.dirPath, request.fileName);
             long done = part.length();
-            con = config.d.a(r, done);
+            con = config.httpClient.connect(request, done);
             int code = con.getResponseCode();
             // 416 to a resume: the partial file already holds every byte
             boolean whole = code == 416 && done > 0;
@@ -56,7 +59,7 @@ public class c_2 implements Runnable {
                 long total = length < 0 ? -1 : length + done;
                 InputStream in = con.getInputStream();
                 OutputStream out;
-                synchronized (r) {
+                synchronized (request) {
                     if (!live()) {
                         return;
                     }
@@ -67,7 +70,7 @@ public class c_2 implements Runnable {
                     int n, shown = -1;
                     while ((n = in.read(buf)) != -1) {
                         // a pause or cancel takes this lock, so no byte is written after it
-                        synchronized (r) {
+                        synchronized (request) {
                             if (!live()) {
                                 return;
                             }
@@ -78,39 +81,39 @@ public class c_2 implements Runnable {
                         if (percent != shown || total <= 0) {
                             shown = percent;
                             long bytes = done;
-                            main.execute(() -> r.l.onProgress(bytes, total));
+                            main.execute(() -> request.onProgressListener.onProgress(bytes, total));
                         }
                     }
                 }
             }
-            synchronized (r) {
+            synchronized (request) {
                 if (!live()) {
                     return;
                 }
-                File target = new File(r.c_4, r.d);
+                File target = new File(request.dirPath, request.fileName);
                 target.delete();
                 if (!part.renameTo(target)) {
                     throw new IOException("cannot rename " + part);
                 }
-                r.s = i.COMPLETED;
+                request.status = Status.COMPLETED;
             }
-            b_2.a().a.remove(r.q);
-            config.e.remove(r.q);
-            main.execute(r.m::onDownloadComplete);
+            DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
+            config.dbHelper.remove(request.downloadId);
+            main.execute(request.onDownloadListener::onDownloadComplete);
         } catch (Exception ex) {
-            synchronized (r) {
+            synchronized (request) {
                 if (!live()) {
                     return;
                 }
-                r.s = i.FAILED;
+                request.status = Status.FAILED;
             }
-            b_2.a().a.remove(r.q);
-            main.execute(() -> r.m.onError(String.valueOf(ex)));
+            DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
+            main.execute(() -> request.onDownloadListener.onError(String.valueOf(ex)));
         } finally {
             if (con != null) {
                 con.disconnect();
             }
-            if (r.s == i.CANCELLED) {
+            if (request.status == Status.CANCELLED) {
                 part.delete();
             }
         }

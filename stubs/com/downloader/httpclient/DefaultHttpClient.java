@@ -1,5 +1,8 @@
 // Stand-in for the download library: its HTTP client.
-package c.b.m;
+package com.downloader.httpclient;
+
+import com.downloader.internal.ComponentHolder;
+import com.downloader.request.DownloadRequest;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -7,11 +10,11 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 
-public class a_2 {
+public class DefaultHttpClient {
     // A connection for the request's url, asking for the bytes from `from` on when it is above 0.
-    public HttpURLConnection a(c.b.o.a_2 request, long from) throws IOException {
-        c.b.n.a_2 config = c.b.n.a_2.f;
-        URL url = new URL(request.b);
+    public HttpURLConnection connect(DownloadRequest request, long from) throws IOException {
+        ComponentHolder config = ComponentHolder.INSTANCE;
+        URL url = new URL(request.url);
         HttpURLConnection con;
         try {
             // quotes what a URL may not hold as it is, such as the spaces of a file name
@@ -19,10 +22,10 @@ public class a_2 {
         } catch (URISyntaxException ex) {
             throw new IOException(ex);
         }
-        con.setReadTimeout(config.a);
-        con.setConnectTimeout(config.b);
-        if (config.c != null) {
-            con.setRequestProperty("User-Agent", config.c);
+        con.setReadTimeout(config.readTimeout);
+        con.setConnectTimeout(config.connectTimeout);
+        if (config.userAgent != null) {
+            con.setRequestProperty("User-Agent", config.userAgent);
         }
         if (from > 0) {
             con.setRequestProperty("Range", "bytes=" + from + "-");

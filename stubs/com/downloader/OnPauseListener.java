@@ -1,7 +1,7 @@
 // Stand-in for the download library: told when a download is paused.
-package c.b;
+package com.downloader;
 
-public interface d_2 {
+public interface OnPauseListener {
     default void onPause() {
     }
 }

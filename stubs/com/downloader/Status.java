@@ -1,6 +1,6 @@
 // Stand-in for the download library: the states of a download.
-package c.b;
+package com.downloader;
 
-public enum i {
+public enum Status {
     QUEUED, RUNNING, PAUSED, COMPLETED, CANCELLED, FAILED, UNKNOWN
 }

@@ -1,7 +1,7 @@
 // Stand-in for the download library: told when a download completes or fails.
-package c.b;
+package com.downloader;
 
-public interface c_2 {
+public interface OnDownloadListener {
     default void onDownloadComplete() {
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for the download library: told when a download starts or resumes.
-package c.b;
-
-public interface f {
-    default void onStart() {
-    }
-}
