@@ -1,10 +1,11 @@
 package app.ads;
 
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ncert.class7.books.creaticx.utils.AppOpenManager;
 
-public class AppOpenCallback extends l {
+public class AppOpenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -13,11 +14,11 @@ public class AppOpenCallback extends l {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the app open ad to be null and start loading a new ad.
         appOpenManager.appOpenAd = null;
         // isShowingAd is static, so clearing it affects every manager instance, not just this one.
@@ -26,7 +27,7 @@ public class AppOpenCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Ad Shown.
         AppOpenManager.isShowingAd = true;
     }

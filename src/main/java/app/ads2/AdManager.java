@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.d.b.a.a.AdListener;
-import c.d.b.a.a.Ads;
-import c.d.b.a.a.Banner;
-import c.d.b.a.a.FullScreenAd;
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAd;
  */
 public class AdManager {
     public final Activity activity;
-    public Banner admobBanner;
+    public AdView admobBanner;
     public BannerAd fbBanner;
 
     public AdManager(Activity activity) {
@@ -31,8 +31,8 @@ public class AdManager {
     }
 
     public void showBanner(String appId, String admobBannerId, String fbBannerId, LinearLayout container) {
-        Ads.initialize(appId);
-        admobBanner = new Banner(activity, admobBannerId);
+        MobileAds.initialize(appId);
+        admobBanner = new AdView(activity, admobBannerId);
         admobBanner.load(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -40,7 +40,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(a_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 fbBanner = new BannerAd(activity, fbBannerId);
                 fbBanner.load(ad -> show(container, fbBanner));
             }
@@ -62,7 +62,7 @@ public class AdManager {
         if (visits % 3 != 0) {
             return;
         }
-        Ads.initialize(appId);
+        MobileAds.initialize(appId);
         loadingLayout.setVisibility(View.VISIBLE);
         FullScreenAd admobAd = new FullScreenAd(admobId);
         admobAd.load(new AdListener() {
@@ -73,7 +73,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(a_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 InterstitialAd fbAd = new InterstitialAd(activity, fbId);
                 fbAd.load(new AdLoadListener() {
                     @Override

@@ -2,8 +2,8 @@ package app.ads2;
 
 import android.view.View;
 
-import c.d.b.a.a.AdListener;
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import ncert.class7.books.creaticx.MainActivity;
 
@@ -18,7 +18,7 @@ public class MainAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(a_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.nativeAdPlaceholder.setVisibility(View.GONE);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.d.b.a.a.w.NativeAdLoadedListener;
-import c.d.b.a.a.w.j;
+import com.google.android.gms.ads.formats.NativeAdLoadedListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import ncert.class7.books.creaticx.MainActivity;
 
@@ -20,7 +20,7 @@ public class MainNativeAdListener implements NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(j ad) {
+    public void onNativeAdLoaded(UnifiedNativeAd ad) {
         activity.googleNativeAd = ad;
         show(context, activity.nativeAdPlaceholder, ad);
     }
@@ -28,7 +28,7 @@ public class MainNativeAdListener implements NativeAdLoadedListener {
     /**
      * Shows the headline and body of Google's native ad in placeholder; SecondNativeAdListener uses it too.
      */
-    public static void show(Context context, FrameLayout placeholder, j ad) {
+    public static void show(Context context, FrameLayout placeholder, UnifiedNativeAd ad) {
         TextView text = new TextView(context);
         text.setText(ad.headline + "\n" + ad.body);
         placeholder.removeAllViews();

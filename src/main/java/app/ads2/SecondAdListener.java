@@ -1,7 +1,7 @@
 package app.ads2;
 
-import c.d.b.a.a.AdListener;
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.ads.NativeAd;
 
@@ -19,7 +19,7 @@ public class SecondAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(a_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.nativeAd = new NativeAd(activity, activity.prefs.getString("fnative", ""));
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         activity.nativeAd.load(new NativeAdHandler(activity, activity.nativeAdLayout));

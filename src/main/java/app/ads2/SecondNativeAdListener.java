@@ -2,8 +2,8 @@ package app.ads2;
 
 import android.content.Context;
 
-import c.d.b.a.a.w.NativeAdLoadedListener;
-import c.d.b.a.a.w.j;
+import com.google.android.gms.ads.formats.NativeAdLoadedListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import ncert.class7.books.creaticx.SecondActivity;
 
@@ -17,7 +17,7 @@ public class SecondNativeAdListener implements NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(j ad) {
+    public void onNativeAdLoaded(UnifiedNativeAd ad) {
         activity.googleNativeAd = ad;
         MainNativeAdListener.show(context, activity.nativeAdPlaceholder, ad);
     }

@@ -229,7 +229,7 @@ public class FinalpdfActivity extends AppCompatActivity {
                 adManager.fbBanner.destroy();
             }
             if (adManager.admobBanner != null) {
-                adManager.admobBanner.a();
+                adManager.admobBanner.destroy();
             }
         super.onDestroy();
     }

@@ -27,18 +27,20 @@ import app.ads2.MainNativeAdListener;
 import app.adapters.SubjectAdapter;
 import app.adapters.ToolAdapter;
 
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.e;
-import c.d.b.a.a.t;
-import c.d.b.a.a.w.c_2;
-import c.d.b.a.a.w.j;
-import c.d.b.a.e.a.bm2;
-import c.d.b.a.e.a.fb;
-import c.d.b.a.e.a.g5;
-import c.d.b.a.e.a.l2;
-import c.d.b.a.e.a.lk2;
-import c.d.b.a.e.a.ll2;
-import c.d.b.a.e.a.ql2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -65,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView policyButton;
     public LinearLayout extraLayout;
     public NativeAdLayout nativeAdLayout;
-    public j googleNativeAd;
+    public UnifiedNativeAd googleNativeAd;
     public NativeAd nativeAd;
 
     @Override
@@ -103,50 +105,50 @@ public class MainActivity extends AppCompatActivity {
         nativeAdPlaceholder = findViewById(R.id.native_ad_placeholder);
 
         // Native ad unit id from preferences, empty when never stored.
-        String m = prefs.getString("anative", "");
-        c.d.b.a.b.j.j.j(MainActivity.this, "context cannot be null");
-        bm2 admobNativeAd = (bm2) new ll2(ql2.j.b, MainActivity.this, m, new fb()).b(MainActivity.this, false);
+        String nativeUnitId = prefs.getString("anative", "");
+        Preconditions.checkNotNull(MainActivity.this, "context cannot be null");
+        AdLoaderBuilderDelegate adLoaderBuilder = new AdLoaderBuilderCreator(ClientRegistry.INSTANCE.clientApi, MainActivity.this, nativeUnitId, new MediationAdapterCreator()).create(MainActivity.this, false);
 
 
         // Each setup step catches its own RemoteException, so one failure is logged and the
         // remaining steps still run.
         try {
-            admobNativeAd.q1(new g5(new MainNativeAdListener(MainActivity.this, MainActivity.this)));
+            adLoaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(new MainNativeAdListener(MainActivity.this, MainActivity.this)));
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.V2("Failed to add google native ad listener", e);
+            AdsLog.warn("Failed to add google native ad listener", e);
         }
 
-        t.a_2 videoOptionsBuilder = new t.a_2();
-        videoOptionsBuilder.a = true;
-        t videoOptions = new t(videoOptionsBuilder, null);
-        c_2.a_2 nativeAdOptionsBuilder = new c_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptions;
-        c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
 
         try {
-            admobNativeAd.N2(new l2(nativeAdOptions));
+            adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.V2("Failed to specify native ad options", e);
+            AdsLog.warn("Failed to specify native ad options", e);
         }
 
 
         MainAdListener adListener = new MainAdListener(MainActivity.this);
         try {
-            admobNativeAd.V1(new lk2(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.V2("Failed to set AdListener.", e);
+            AdsLog.warn("Failed to set AdListener.", e);
         }
 
 
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(MainActivity.this, admobNativeAd.A3());
+            adLoader = new AdLoader(MainActivity.this, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.R2("Failed to build AdLoader.", e);
+            AdsLog.error("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
-            adLoader.a(new e.a_2().b());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -204,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
 
         // At most one native ad is released: the Google one if set, otherwise the Facebook one.
         if (googleNativeAd != null) {
-            googleNativeAd.a();
+            googleNativeAd.destroy();
         } else if (nativeAd != null) {
             nativeAd.destroy();
         }

@@ -25,18 +25,20 @@ import app.model.BookFile;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.e;
-import c.d.b.a.a.t;
-import c.d.b.a.a.w.c_2;
-import c.d.b.a.a.w.j;
-import c.d.b.a.e.a.bm2;
-import c.d.b.a.e.a.fb;
-import c.d.b.a.e.a.g5;
-import c.d.b.a.e.a.l2;
-import c.d.b.a.e.a.lk2;
-import c.d.b.a.e.a.ll2;
-import c.d.b.a.e.a.ql2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -58,7 +60,7 @@ public class SecondActivity extends AppCompatActivity {
     public LinearLayout bannerContainer;
     public FrameLayout nativeAdPlaceholder;
     public NativeAdLayout nativeAdLayout;
-    public j googleNativeAd;
+    public UnifiedNativeAd googleNativeAd;
     public NativeAd nativeAd;
 
     public LinearLayout bottomLayout;
@@ -105,50 +107,50 @@ public class SecondActivity extends AppCompatActivity {
 
 
         //**** Google Native Ad ****//
-        String m = prefs.getString("anative", "");
-        c.d.b.a.b.j.j.j(SecondActivity.this, "context cannot be null");
-        bm2 admobNativeAd = (bm2) new ll2(ql2.j.b, SecondActivity.this, m, new fb()).b(SecondActivity.this, false);
+        String nativeUnitId = prefs.getString("anative", "");
+        Preconditions.checkNotNull(SecondActivity.this, "context cannot be null");
+        AdLoaderBuilderDelegate adLoaderBuilder = new AdLoaderBuilderCreator(ClientRegistry.INSTANCE.clientApi, SecondActivity.this, nativeUnitId, new MediationAdapterCreator()).create(SecondActivity.this, false);
 
 
         // As in the main screen, each step has its own try, so one RemoteException does not skip
         // the rest.
         try {
-            admobNativeAd.q1(new g5(new SecondNativeAdListener(SecondActivity.this, SecondActivity.this)));
+            adLoaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(new SecondNativeAdListener(SecondActivity.this, SecondActivity.this)));
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.V2("Failed to add google native ad listener", e);
+            AdsLog.warn("Failed to add google native ad listener", e);
         }
 
-        t.a_2 videoOptionsBuilder = new t.a_2();
-        videoOptionsBuilder.a = true;
-        t videoOptions = new t(videoOptionsBuilder, null);
-        c_2.a_2 nativeAdOptionsBuilder = new c_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptions;
-        c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
 
         try {
-            admobNativeAd.N2(new l2(nativeAdOptions));
+            adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.V2("Failed to specify native ad options", e);
+            AdsLog.warn("Failed to specify native ad options", e);
         }
 
 
         SecondAdListener adListener = new SecondAdListener(SecondActivity.this);
         try {
-            admobNativeAd.V1(new lk2(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.V2("Failed to set AdListener.", e);
+            AdsLog.warn("Failed to set AdListener.", e);
         }
 
 
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(SecondActivity.this, admobNativeAd.A3());
+            adLoader = new AdLoader(SecondActivity.this, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            c.d.b.a.b.j.j.R2("Failed to build AdLoader.", e);
+            AdsLog.error("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
-            adLoader.a(new e.a_2().b());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -172,7 +174,7 @@ public class SecondActivity extends AppCompatActivity {
 
         // Only one native ad is released: the Google one if present, otherwise the Facebook one.
         if (googleNativeAd != null) {
-            googleNativeAd.a();
+            googleNativeAd.destroy();
         } else if (nativeAd != null) {
             nativeAd.destroy();
         }

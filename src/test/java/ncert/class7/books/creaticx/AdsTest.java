@@ -17,8 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.d.b.a.a.Banner;
-import c.d.b.a.a.FullScreenAd;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenAd;
 import com.facebook.ads.BannerAd;
 
 import ncert.class7.books.creaticx.utils.App;
@@ -58,7 +58,7 @@ public class AdsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         idle();
-        assertEquals("gbanner", ((Banner) activity.bannerContainer.getChildAt(0)).getText().toString());
+        assertEquals("gbanner", ((AdView) activity.bannerContainer.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, activity.nativeAdPlaceholder.getVisibility());
         assertEquals("Ad gnative\nA plain native ad for gnative", ((TextView) activity.nativeAdPlaceholder.getChildAt(0)).getText().toString());
         controller.pause().stop().destroy();

@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import app.ads.AppOpenCallback;
 
-import c.d.b.a.a.AdListener;
-import c.d.b.a.a.FullScreenAd;
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Loads Google's app-open ad and shows it when an activity of the app comes to the front.
@@ -40,7 +40,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             }
 
             @Override
-            public void onAdFailedToLoad(a_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 isLoadingAd = false;
             }
         });

@@ -1,14 +1,14 @@
-// Stand-in for the banner: a plain TextView showing its unit id; a() destroys it.
-package c.d.b.a.a;
+// Stand-in for the banner: a plain TextView showing its unit id.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;
 
-public class Banner extends TextView {
+public class AdView extends TextView {
     public final String unitId;
     public boolean destroyed;
 
-    public Banner(Context context, String unitId) {
+    public AdView(Context context, String unitId) {
         super(context);
         this.unitId = unitId;
         setText(unitId);
@@ -18,7 +18,7 @@ public class Banner extends TextView {
         AdListener.post(unitId, listener, listener::onAdLoaded);
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 }

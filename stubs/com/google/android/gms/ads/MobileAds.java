@@ -1,10 +1,10 @@
 // Stand-in for the initialisation of the ad library: keeps the app id.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class Ads {
+public class MobileAds {
     public static String appId;
 
     public static void initialize(String appId) {
-        Ads.appId = appId;
+        MobileAds.appId = appId;
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for the native ad: plain texts made from its unit id; a() destroys it.
-package c.d.b.a.a.w;
+// Stand-in for the native ad: plain texts made from its unit id.
+package com.google.android.gms.ads.formats;
 
-public class j {
+public class UnifiedNativeAd {
     public final String headline;
     public final String body;
     public boolean destroyed;
 
-    public j(String unitId) {
+    public UnifiedNativeAd(String unitId) {
         headline = "Ad " + unitId;
         body = "A plain native ad for " + unitId;
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 }

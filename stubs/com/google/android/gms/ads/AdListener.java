@@ -1,5 +1,5 @@
 // Stand-in for the listener of ad loads; post() delivers a load's outcome on the main looper.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,13 +9,13 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(a_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public static void post(String unitId, AdListener listener, Runnable fill) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(unitId)) {
-                listener.onAdFailedToLoad(new a_2("No fill: empty ad unit id"));
+                listener.onAdFailedToLoad(new LoadAdError("No fill: empty ad unit id"));
             } else {
                 fill.run();
             }

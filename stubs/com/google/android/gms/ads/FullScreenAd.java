@@ -1,5 +1,5 @@
 // Stand-in for the interstitial and app-open ads: a plain full-screen Dialog whose dismissal is the ad's.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 public class FullScreenAd {
     public final String unitId;
-    public l callback = new l() {
+    public FullScreenContentCallback callback = new FullScreenContentCallback() {
     };
     public Dialog dialog;
 
@@ -21,15 +21,15 @@ public class FullScreenAd {
 
     public void show(Activity activity) {
         if (activity.isFinishing()) {
-            callback.b(new a_2("Activity is finishing"));
+            callback.onAdFailedToShowFullScreenContent(new AdError("Activity is finishing"));
             return;
         }
         TextView view = new TextView(activity);
         view.setText(unitId);
         dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(view);
-        dialog.setOnDismissListener(d -> callback.a());
+        dialog.setOnDismissListener(d -> callback.onAdDismissedFullScreenContent());
         dialog.show();
-        callback.c();
+        callback.onAdShowedFullScreenContent();
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in: wraps the ad listener.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.AdListener;
+
+public class AdListenerWrapper {
+    public final AdListener listener;
+
+    public AdListenerWrapper(AdListener listener) {
+        this.listener = listener;
+    }
+}
