@@ -28,9 +28,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater _in = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = _in.inflate(R.layout.bookmark_lay, parent, false);
+        View view = inflater.inflate(R.layout.bookmark_lay, parent, false);
         return new BookmarkViewHolder(view);
     }
 

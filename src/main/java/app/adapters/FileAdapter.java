@@ -42,8 +42,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.files = files;
 
-        prefs = context.getSharedPreferences("mysession", context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
+        prefs = context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
 
         DefaultHttpClient httpClient = new DefaultHttpClient();
         ComponentHolder config = ComponentHolder.INSTANCE;
@@ -73,8 +72,8 @@ public class FileAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater _in = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = _in.inflate(R.layout.file_lay, parent, false);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.file_lay, parent, false);
         return new DownloadViewHolder(view);
     }
 

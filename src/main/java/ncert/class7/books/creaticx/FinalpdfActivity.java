@@ -58,7 +58,6 @@ public class FinalpdfActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finalpdf);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        prefs.edit();
 
         toolbar = findViewById(R.id.toolbar);
 
@@ -98,7 +97,7 @@ public class FinalpdfActivity extends AppCompatActivity {
             Uri uri;
             // From API 24 a file provider content URI is used; the authority string must match the
             // provider declared for the app.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(FinalpdfActivity.this, "ncert.class7.books.creaticx.fileprovider", file);
             } else {
                 uri = Uri.fromFile(file);
@@ -144,7 +143,6 @@ public class FinalpdfActivity extends AppCompatActivity {
         Cursor cursor = bookmarkDatabase.queryBookmarks(pdfName);
         while (cursor.moveToNext()) {
             bookmark = new Bookmark();
-            cursor.getString(0);
             // pageno is one-based, for example 1 for the first page.
             bookmark.page = cursor.getInt(1);
             bookmarks.add(bookmark);
@@ -177,11 +175,10 @@ public class FinalpdfActivity extends AppCompatActivity {
         }
 
         if (menuItem.getItemId() == R.id.bookmark) {
-            String pdf = pdfName;
             // getCurrentPage is zero-based, so it is compared and stored plus one: viewing index 4
             // stores page 5.
             int currentPage = pdfView.getCurrentPage();
-            Cursor cursor = bookmarkDatabase.queryBookmarks(pdf);
+            Cursor cursor = bookmarkDatabase.queryBookmarks(pdfName);
             while (cursor.moveToNext()) {
                 int page = cursor.getInt(1);
                 if (page == currentPage + 1) {
@@ -196,7 +193,7 @@ public class FinalpdfActivity extends AppCompatActivity {
                 Log.d("qry", qry);
                 // Both values are bound as strings; the INT column affinity stores "5" as the
                 // integer 5, so getInt reads it back.
-                bookmarkDatabase.getWritableDatabase().execSQL(qry, new Object[]{String.valueOf(pdf), String.valueOf(currentPage + 1)});
+                bookmarkDatabase.getWritableDatabase().execSQL(qry, new Object[]{String.valueOf(pdfName), String.valueOf(currentPage + 1)});
                 Log.d("msg", "inserted...");
                 Toast.makeText(FinalpdfActivity.this, "Add To Favourites.", Toast.LENGTH_SHORT).show();
                 // Reload so the bottom sheet shows the new bookmark right away.

@@ -76,7 +76,6 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        prefs.edit();
 
         mainRecycler = findViewById(R.id.mainrecycler);
         mainRecycler.setLayoutManager(new GridLayoutManager(MainActivity.this, 2));
@@ -92,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Runtime permissions exist only from API 23; the request runs only when read access is
         // not yet granted. Request code is 100.
-        if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+        if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
 
@@ -162,11 +161,11 @@ public class MainActivity extends AppCompatActivity {
         if (prefs.getString("newversion", "").equals("1.3.CXEdu")) {
             Log.d("Version_Check", "Already Updated..");
         } else {
-            AlertDialog.Builder adb = new AlertDialog.Builder(MainActivity.this);
-            adb.setTitle("Update Available!!");
-            adb.setMessage("Version_" + prefs.getString("newversion", "") + " Available.Please update the application.");
-            adb.setCancelable(false);
-            adb.setPositiveButton("Update", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(MainActivity.this);
+            dialogBuilder.setTitle("Update Available!!");
+            dialogBuilder.setMessage("Version_" + prefs.getString("newversion", "") + " Available.Please update the application.");
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // The store link follows this app's package name, so it stays correct if the
@@ -179,8 +178,8 @@ public class MainActivity extends AppCompatActivity {
                     dialogInterface.cancel();
                 }
             });
-            AlertDialog ad = adb.create();
-            ad.show();
+            AlertDialog updateDialog = dialogBuilder.create();
+            updateDialog.show();
         }
 
         policyButton.setOnClickListener(new View.OnClickListener() {

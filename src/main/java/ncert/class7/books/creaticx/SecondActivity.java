@@ -23,8 +23,10 @@ import app.ads2.SecondNativeAdListener;
 import app.adapters.FileAdapter;
 import app.model.BookFile;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -72,7 +74,6 @@ public class SecondActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_second);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        prefs.edit();
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -156,13 +157,13 @@ public class SecondActivity extends AppCompatActivity {
 
         // The loader is shown before the book list request is queued.
         progressBar.setVisibility(View.VISIBLE);
-        RequestQueue mq = com.android.volley.toolbox.Volley.newRequestQueue(SecondActivity.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(SecondActivity.this);
         // File.separator is "/" on Android, so the URL becomes MAIN_URL + u1 + "/" + u2 +
         // "/getallbooks.php".
-        Request<String> mRequest = new BooksRequest(SecondActivity.this, 1, getResources().getString(R.string.MAIN_URL) + getResources().getString(R.string.u1) + File.separator + getResources().getString(R.string.u2) + File.separator + "getallbooks.php",
+        Request<String> booksRequest = new BooksRequest(SecondActivity.this, Request.Method.POST, getResources().getString(R.string.MAIN_URL) + getResources().getString(R.string.u1) + File.separator + getResources().getString(R.string.u2) + File.separator + "getallbooks.php",
                 new BooksResponseListener(SecondActivity.this), new BooksErrorListener(SecondActivity.this));
-        mRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 1, 1.0F));
-        mq.add(mRequest);
+        booksRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
+        requestQueue.add(booksRequest);
 
     }//onCreate end here...
 
