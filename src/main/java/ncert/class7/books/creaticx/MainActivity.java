@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
             dialogBuilder.setCancelable(false);
             dialogBuilder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // The store link follows this app's package name, so it stays correct if the
                     // package changes.
                     String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
