@@ -84,8 +84,8 @@ public class DownloadClickListener implements View.OnClickListener {
             holder.progressBar.setIndeterminate(true);
             holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
 
-            // Likewise, PAUSED leads to a resume and a return. Only other states go on to build a new
-            // request.
+            // Likewise, PAUSED leads to a resume and a return. Only other states go on to build a
+            // new request.
             if (Status.PAUSED == PRDownloader.getStatus(adapter.downloadIds[position])) {
                 PRDownloader.resume(adapter.downloadIds[position]);
                 return;
